@@ -1,12 +1,12 @@
 /*
- * Builds and runs the start screen, where the user chooses what to open and then launches GRTe7u
- * with that choice in Intent extras. onCreate first reads the saved mode, date-format index and
- * theme from SharedPreferences. It sizes all text from the screen's diagonal and shorter side,
- * builds four styled toasts and wires the widgets, then shows the preview for the current choice
- * and scrolls to it once layout is done. The eight optionNSelected flags are one-hot state:
- * showOption1/showOption2 set them, onSaveInstanceState saves them, onCreate restores them and
- * startGraphActivity forwards them. Many branches depend on which of two fixed package names the
- * app runs under; the first name also turns on portrait lock, an ad banner and several hidden
+ * Builds and runs the start screen, where the user chooses what to open and then launches
+ * GraphPaperActivity with that choice in Intent extras. onCreate first reads the saved mode,
+ * date-format index and theme from SharedPreferences. It sizes all text from the screen's diagonal
+ * and shorter side, builds four styled toasts and wires the widgets, then shows the preview for the
+ * current choice and scrolls to it once layout is done. The eight optionNSelected flags are one-hot
+ * state: showOption1/showOption2 set them, onSaveInstanceState saves them, onCreate restores them
+ * and startGraphActivity forwards them. Many branches depend on which of two fixed package names
+ * the app runs under; the first name also turns on portrait lock, an ad banner and several hidden
  * sections.
  */
 package com.zenmevan.abhimonmmgraph;
@@ -232,7 +232,7 @@ public class GRRe7u extends Activity{
 	
 	/**
 	 * Drawable resource name of the current theme; it is resolved with getIdentifier whenever it
-	 * is applied and is passed to GRTe7u as an extra.
+	 * is applied and is passed to GraphPaperActivity as an extra.
 	 */
 	String themeName;
 	int themeDrawableId = 0;
@@ -302,7 +302,8 @@ public class GRRe7u extends Activity{
 	
 	/**
 	 * Built once in onCreate with a dark-grey tinted background, white text and textSizeToast;
-	 * callers reuse them through setText and show, and cancel them before leaving for GRTe7u.
+	 * callers reuse them through setText and show, and cancel them before leaving for
+	 * GraphPaperActivity.
 	 */
 	Toast toastTop;
 	Toast toastInfo;
@@ -332,8 +333,8 @@ public class GRRe7u extends Activity{
 	
 	/**
 	 * Shared start action, also used by the play button. Under the first package name option eight
-	 * only shows a warning. Otherwise mode 0 launches GRTe7u after 100 ms and mode 1 shows a
-	 * different warning.
+	 * only shows a warning. Otherwise mode 0 launches GraphPaperActivity after 100 ms and mode 1
+	 * shows a different warning.
 	 */
 	View.OnClickListener startClickListener = new View.OnClickListener() {
 		public void onClick(View v) {
@@ -345,12 +346,12 @@ public class GRRe7u extends Activity{
 			
 		    } else if (appMode == 0) {           	 	                     
         		
-		    	handler.removeCallbacksAndMessages(hintRunnable);
+		    	handler.removeCallbacks(hintRunnable);
 		    	
 		    	Handler abc = new Handler();
 		    	
 		    	// Toasts are cancelled inside the delayed Runnable just before launching, so none
-		    	// stays on screen over GRTe7u.
+		    	// stays on screen over GraphPaperActivity.
 		    	abc.postDelayed(new Runnable() {
 		    		public void run() {
 		    			
@@ -396,7 +397,7 @@ public class GRRe7u extends Activity{
 					
 				} else if (appMode == 0) {
 					
-					handler.removeCallbacksAndMessages(hintRunnable);
+					handler.removeCallbacks(hintRunnable);
 					
 					Handler abc = new Handler();
 					
@@ -621,40 +622,48 @@ public class GRRe7u extends Activity{
 		toastTop.setGravity(Gravity.CENTER,0,0);
 		
 		View toastTopView = toastTop.getView();
-    	// SRC_IN recolours the default toast background to dark grey while keeping its shape.
-    	toastTopView.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-    	TextView toastTopText = (TextView) toastTopView.findViewById(android.R.id.message);
-    	toastTopText.setTextColor(Color.WHITE);   
-		toastTopText.setTypeface(Typeface.create("SANS",Typeface.NORMAL)); 
-    	toastTopText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeToast);
+		if (toastTopView != null) {
+			// SRC_IN recolours the default toast background to dark grey while keeping its shape.
+			toastTopView.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
+			TextView toastTopText = (TextView) toastTopView.findViewById(android.R.id.message);
+			toastTopText.setTextColor(Color.WHITE);
+			toastTopText.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
+			toastTopText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeToast);
+		}
     	
 		toastInfo = Toast.makeText(GRRe7u.this, " ", Toast.LENGTH_LONG);
 		
 		View toastInfoView = toastInfo.getView();
-    	toastInfoView.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-    	TextView toastInfoText = (TextView) toastInfoView.findViewById(android.R.id.message);
-    	toastInfoText.setTextColor(Color.WHITE);   
-		toastInfoText.setTypeface(Typeface.create("SANS",Typeface.NORMAL)); 
-		toastInfoText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeToast);
+		if (toastInfoView != null) {
+			toastInfoView.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
+			TextView toastInfoText = (TextView) toastInfoView.findViewById(android.R.id.message);
+			toastInfoText.setTextColor(Color.WHITE);
+			toastInfoText.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
+			toastInfoText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeToast);
+		}
     	
 		toastCenter = Toast.makeText(GRRe7u.this, " ", Toast.LENGTH_LONG);
 		toastCenter.setGravity(Gravity.CENTER,0,0);
 		
 		View toastCenterView = toastCenter.getView();
-    	toastCenterView.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-    	TextView toastCenterText = (TextView) toastCenterView.findViewById(android.R.id.message);
-    	toastCenterText.setTextColor(Color.WHITE);   
-		toastCenterText.setTypeface(Typeface.create("SANS",Typeface.NORMAL)); 
-		toastCenterText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeToast);
+		if (toastCenterView != null) {
+			toastCenterView.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
+			TextView toastCenterText = (TextView) toastCenterView.findViewById(android.R.id.message);
+			toastCenterText.setTextColor(Color.WHITE);
+			toastCenterText.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
+			toastCenterText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeToast);
+		}
 		        
 		toastWarning = Toast.makeText(GRRe7u.this, " ", Toast.LENGTH_LONG);
 		
 		View toastWarningView = toastWarning.getView();
-    	toastWarningView.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-    	TextView toastWarningText = (TextView) toastWarningView.findViewById(android.R.id.message);
-    	toastWarningText.setTextColor(Color.WHITE);   
-		toastWarningText.setTypeface(Typeface.create("SANS",Typeface.NORMAL)); 
-		toastWarningText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeToast);
+		if (toastWarningView != null) {
+			toastWarningView.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
+			TextView toastWarningText = (TextView) toastWarningView.findViewById(android.R.id.message);
+			toastWarningText.setTextColor(Color.WHITE);
+			toastWarningText.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
+			toastWarningText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeToast);
+		}
 		
 		rootLayout = (RelativeLayout) findViewById(com.zenmevan.abhimonmmgraph.R.id.j3uioq2);
 		
@@ -1810,14 +1819,14 @@ public class GRRe7u extends Activity{
 	}
 	
 	/**
-	 * Sends every option flag, the theme name and the mode to GRTe7u under fixed extra keys that
-	 * the receiving screen must read with the same names. The format index is only sent in mode 1.
+	 * Sends every option flag, the theme name and the mode to GraphPaperActivity under fixed extra
+	 * keys that the receiving screen must read with the same names. The format index is only sent in mode 1.
 	 */
 	void startGraphActivity() {
 		
 		try {
 			
-			launchIntent = new Intent(GRRe7u.this, GRTe7u.class);
+			launchIntent = new Intent(GRRe7u.this, GraphPaperActivity.class);
 			
 			launchIntent.putExtra("INTENT_MESSAGE_deplflex2", option2Selected);
 			launchIntent.putExtra("INTENT_MESSAGE_deplflex1", option3Selected);
@@ -2127,7 +2136,7 @@ public class GRRe7u extends Activity{
 			}
 		});
 		
-		popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+		popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
 	}
 	
 	/**

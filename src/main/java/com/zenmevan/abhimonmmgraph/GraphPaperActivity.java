@@ -1973,45 +1973,53 @@ public class GraphPaperActivity extends Activity {
         toastInfo.setGravity(Gravity.CENTER, 0, 0);
 
         // Each toast view is restyled at creation. Later setText calls reuse the same view, so the
-        // style is kept. getView returns null for toasts on newer platforms, and this code
-        // dereferences it.
+        // style is kept.
         View v = toastInfo.getView();
-        v.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-        TextView tv = (TextView) v.findViewById(android.R.id.message);
+        TextView tv;
+        if (v != null) {
+            v.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
+            tv = (TextView) v.findViewById(android.R.id.message);
 
-        tv.setTextColor(Color.WHITE);
-        tv.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, toastTextSize);
+            tv.setTextColor(Color.WHITE);
+            tv.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, toastTextSize);
+        }
 
         toastConfirm = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
         v = toastConfirm.getView();
-        v.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-        tv = (TextView) v.findViewById(android.R.id.message);
+        if (v != null) {
+            v.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
+            tv = (TextView) v.findViewById(android.R.id.message);
 
-        tv.setTextColor(Color.WHITE);
-        tv.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, toastTextSize);
+            tv.setTextColor(Color.WHITE);
+            tv.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, toastTextSize);
+        }
 
         toastLong = Toast.makeText(this, " ", Toast.LENGTH_LONG);
         toastLong.setGravity(Gravity.CENTER, 0, 0);
 
         v = toastLong.getView();
-        v.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-        tv = (TextView) v.findViewById(android.R.id.message);
+        if (v != null) {
+            v.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
+            tv = (TextView) v.findViewById(android.R.id.message);
 
-        tv.setTextColor(Color.WHITE);
-        tv.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, toastTextSize);
+            tv.setTextColor(Color.WHITE);
+            tv.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, toastTextSize);
+        }
 
         toastPrompt = Toast.makeText(this, " ", Toast.LENGTH_LONG);
 
         v = toastPrompt.getView();
-        v.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-        tv = (TextView) v.findViewById(android.R.id.message);
+        if (v != null) {
+            v.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
+            tv = (TextView) v.findViewById(android.R.id.message);
 
-        tv.setTextColor(Color.WHITE);
-        tv.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, toastTextSize);
+            tv.setTextColor(Color.WHITE);
+            tv.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, toastTextSize);
+        }
 
         rootLayout = (RelativeLayout) findViewById(R.id.qwsqp9s1);
         // post() waits until the root has been attached and laid out, so the visible frame and the
@@ -2287,12 +2295,10 @@ public class GraphPaperActivity extends Activity {
         valueFieldA.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeLarge);
         valueFieldA.addTextChangedListener(inputWatcherA);
 
-        // These package checks compare with names that differ from the package used elsewhere in
-        // this class, so the text colours here only apply if the running package has one of these
-        // exact names.
+        // The text colours follow the lock and preset state under the app's own package.
         if (packageName.matches("com.zenmevan.zenmevan.lab_drag_drop_testing")) {
             valueFieldA.setTextColor(getResources().getColor(R.color.colour2));
-        } else if (packageName.matches("com.abhimonmmgraph")) {
+        } else if (packageName.matches("com.zenmevan.abhimonmmgraph")) {
             if (featureLocked == 1 && presetZ == 0 && presetA == 0 && presetB == 0 && presetC == 0 && presetD == 0 && presetE == 0 && presetF == 0) {
                 valueFieldA.setTextColor(getResources().getColor(R.color.colour2));
             } else if (featureLocked == 0 && (presetZ == 1 || presetA == 1 || presetB == 1 || presetC == 1 || presetD == 1 || presetE == 1 || presetF == 1)) {
@@ -2310,7 +2316,7 @@ public class GraphPaperActivity extends Activity {
 
         if (packageName.matches("com.zenmevan.zenmevan.lab_drag_drop_testing")) {
             valueFieldB.setTextColor(getResources().getColor(R.color.colour2));
-        } else if (packageName.matches("com.abhimonmmgraph")) {
+        } else if (packageName.matches("com.zenmevan.abhimonmmgraph")) {
             if (featureLocked == 1 && presetZ == 0 && presetA == 0 && presetB == 0 && presetC == 0 && presetD == 0 && presetE == 0 && presetF == 0) {
                 valueFieldB.setTextColor(getResources().getColor(R.color.colour2));
             } else if (featureLocked == 0 && (presetZ == 1 || presetA == 1 || presetB == 1 || presetC == 1 || presetD == 1 || presetE == 1 || presetF == 1)) {
@@ -2328,7 +2334,7 @@ public class GraphPaperActivity extends Activity {
 
         if (packageName.matches("com.zenmevan.zenmevan.lab_drag_drop_testing")) {
             valueFieldC.setTextColor(getResources().getColor(R.color.colour2));
-        } else if (packageName.matches("com.abhimonmmgraph")) {
+        } else if (packageName.matches("com.zenmevan.abhimonmmgraph")) {
             if (featureLocked == 1 && presetZ == 0 && presetA == 0 && presetB == 0 && presetC == 0 && presetD == 0 && presetE == 0 && presetF == 0) {
                 valueFieldC.setTextColor(getResources().getColor(R.color.colour2));
             } else if (featureLocked == 0 && (presetZ == 1 || presetA == 1 || presetB == 1 || presetC == 1 || presetD == 1 || presetE == 1 || presetF == 1)) {
@@ -2764,7 +2770,7 @@ public class GraphPaperActivity extends Activity {
                         .setMessage(message)
                         .setPositiveButton(getString(R.string.pu_ma_4_xxxx), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                Intent intent = new Intent(GraphPaperActivity.this, GraphStartActivity.class);
+                                Intent intent = new Intent(GraphPaperActivity.this, GRRe7u.class);
                                 startActivity(intent);
                             }
                         })

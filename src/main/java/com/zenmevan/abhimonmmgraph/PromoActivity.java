@@ -89,10 +89,10 @@ public class PromoActivity extends Activity {
         AlertDialog alertDialog = new AlertDialog.Builder(PromoActivity.this)
                 .setMessage(message)
                 .setPositiveButton(getString(R.string.pu_ma_4_xxxx), new DialogInterface.OnClickListener() {
-                            // Opens HomeActivity without finishing this activity, so this screen
+                            // Opens the start screen without finishing this activity, so this screen
                             // stays on the back stack.
                             public void onClick(DialogInterface dialog, int which) {
-                                Intent i = new Intent(PromoActivity.this, HomeActivity.class);
+                                Intent i = new Intent(PromoActivity.this, GRRe7u.class);
                                 startActivity(i);
                             }
                         }

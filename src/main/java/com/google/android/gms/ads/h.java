@@ -16,7 +16,7 @@ public final class h {
 		com.google.android.gms.common.internal.j.a(context, "Context cannot be null");
 	}
 
-	public final void a(a_2 adListener) {
+	public final void a(AdListener adListener) {
 		this.a.a(adListener);
 		// The listener is always passed to a(). It is also passed as aok when it is one, and null
 		// is passed through to clear that slot.

@@ -2,8 +2,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class e_2 extends f {
-	public e_2(Context context) {
+public final class AdView extends f {
+	public AdView(Context context) {
 		super(context, 0);
 		// The null check runs only after super has already received the context.
 		com.google.android.gms.common.internal.j.a(context, "Context cannot be null");
