@@ -1,0 +1,119 @@
+package com.zenmevan.abhimonmmgraph;
+
+import static com.zenmevan.abhimonmmgraph.StartScreenTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.text.Html;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowResources;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PromoScreenTest.ShadowResourcesByName.class)
+public class PromoScreenTest {
+
+    /**
+     * Host shim: the platform's resource-name parser (libandroidfw's ExtractResourceName) skips a
+     * leading '@', as in the badge's "@drawable/google_play_badge"; Robolectric's port of it does
+     * not, so that look-up would find nothing here.
+     */
+    @Implements(Resources.class)
+    public static class ShadowResourcesByName extends ShadowResources {
+        @RealObject
+        Resources resources;
+
+        @Implementation
+        protected int getIdentifier(String name, String defType, String defPackage) {
+            return reflector(ResourcesReflector.class, resources)
+                    .getIdentifier(name.startsWith("@") ? name.substring(1) : name, defType, defPackage);
+        }
+    }
+
+    @ForType(Resources.class)
+    interface ResourcesReflector {
+        @Direct
+        int getIdentifier(String name, String defType, String defPackage);
+    }
+
+    static PromoActivity open() {
+        return Robolectric.buildActivity(PromoActivity.class).setup().get();
+    }
+
+    static String text(PromoActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void openShowsTheTextsTheBadgeAndTheInfoButton() {
+        PromoActivity screen = open();
+
+        assertEquals(screen.getString(R.string.itmmgpro_mp_177_xxxx), text(screen, R.id.flo11fdu4a));
+        assertEquals(Html.fromHtml(screen.getString(R.string.itmmgpro_mp_178_xxxx)).toString(), text(screen, R.id.flo12fdu4a));
+        assertEquals(Html.fromHtml(screen.getString(R.string.itmmgpro_mp_180_xxxx)).toString(), text(screen, R.id.b2tqwfdu4a));
+        ImageView badge = screen.findViewById(R.id.flo14fdu4a);
+        assertEquals(R.drawable.google_play_badge, shadowOf(badge.getDrawable()).getCreatedFromResId());
+        assertTrue(badge.isShown());
+        assertEquals(screen.getString(R.string.colf_3a_xxxx), text(screen, R.id.b3tqwfdu4a));
+        assertFalse(screen.findViewById(R.id.flo13fdu4a).isShown());
+    }
+
+    @Test
+    public void badgeOpensTheStoreOnlyWhenAnAppCanHandleIt() {
+        PromoActivity screen = open();
+        ImageView badge = screen.findViewById(R.id.flo14fdu4a);
+
+        badge.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        String store = screen.getString(R.string.mmgpro_playstore_url);
+        ResolveInfo storeApp = new ResolveInfo();
+        storeApp.activityInfo = new ActivityInfo();
+        storeApp.activityInfo.packageName = "store";
+        storeApp.activityInfo.name = "store.Main";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(store)), storeApp);
+        badge.performClick();
+        assertEquals(store, shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void infoButtonAsksFirstThenOpensTheStartScreen() {
+        PromoActivity screen = open();
+
+        screen.findViewById(R.id.b3tqwfdu4a).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.itmmgpro_mp_181_xxxx),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle(10);
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        screen.findViewById(R.id.b3tqwfdu4a).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertEquals(GRRe7u.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
