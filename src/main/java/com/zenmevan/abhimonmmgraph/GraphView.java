@@ -129,7 +129,7 @@ public class GraphView extends View {
         paint.setStrokeWidth(size * 0.1f);
         paint.setTextAlign(Paint.Align.LEFT);
         for (int s = 0; s < names.size(); s++) {
-            paint.setColor(SERIES_COLOURS[s % SERIES_COLOURS.length]);
+            paint.setColor(SERIES_COLOURS[s]);
             double[] x = xValues.get(s);
             double[] y = yValues.get(s);
             float lastX = 0;

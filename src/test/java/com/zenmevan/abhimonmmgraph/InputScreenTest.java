@@ -1,5 +1,6 @@
 package com.zenmevan.abhimonmmgraph;
 
+import static com.zenmevan.abhimonmmgraph.StartScreenTest.answer;
 import static com.zenmevan.abhimonmmgraph.StartScreenTest.backgroundOf;
 import static com.zenmevan.abhimonmmgraph.StartScreenTest.idle;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,19 +102,14 @@ public class InputScreenTest {
     @Test
     public void restartAsksFirstAndOpensTheStartScreen() {
         GraphPaperActivity screen = open().get();
+        Runnable restart = () -> screen.findViewById(R.id.qwsqpua4q).performClick();
+        String message = screen.getString(R.string.datalossalert_2_xxxx);
 
-        screen.findViewById(R.id.qwsqpua4q).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(screen.getString(R.string.datalossalert_2_xxxx),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle(10);
+        answer(restart, message, AlertDialog.BUTTON_NEGATIVE);
         assertEquals(screen.getString(R.string.contwork_xxxx), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        screen.findViewById(R.id.qwsqpua4q).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(10);
+        answer(restart, message, AlertDialog.BUTTON_POSITIVE);
         assertEquals(GRRe7u.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -122,19 +117,13 @@ public class InputScreenTest {
     @Test
     public void backAsksFirst() {
         GraphPaperActivity screen = open().get();
+        String message = screen.getString(R.string.datalossalert_1_xxxx);
 
-        screen.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(screen.getString(R.string.datalossalert_1_xxxx),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle(10);
+        answer(screen::onBackPressed, message, AlertDialog.BUTTON_NEGATIVE);
         assertEquals(screen.getString(R.string.contwork_xxxx), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
-        screen.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(10);
+        answer(screen::onBackPressed, message, AlertDialog.BUTTON_POSITIVE);
         assertTrue(screen.isFinishing());
     }
 

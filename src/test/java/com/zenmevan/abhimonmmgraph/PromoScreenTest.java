@@ -1,6 +1,7 @@
 package com.zenmevan.abhimonmmgraph;
 
-import static com.zenmevan.abhimonmmgraph.StartScreenTest.idle;
+import static com.zenmevan.abhimonmmgraph.StartScreenTest.answer;
+import static com.zenmevan.abhimonmmgraph.StartScreenTest.installAppFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,11 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
-import android.net.Uri;
 import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -89,11 +86,7 @@ public class PromoScreenTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         String store = screen.getString(R.string.mmgpro_playstore_url);
-        ResolveInfo storeApp = new ResolveInfo();
-        storeApp.activityInfo = new ActivityInfo();
-        storeApp.activityInfo.packageName = "store";
-        storeApp.activityInfo.name = "store.Main";
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(store)), storeApp);
+        installAppFor(screen, store);
         badge.performClick();
         assertEquals(store, shadowOf(screen).getNextStartedActivity().getDataString());
     }
@@ -101,19 +94,14 @@ public class PromoScreenTest {
     @Test
     public void infoButtonAsksFirstThenOpensTheStartScreen() {
         PromoActivity screen = open();
+        Runnable info = () -> screen.findViewById(R.id.b3tqwfdu4a).performClick();
+        String message = screen.getString(R.string.itmmgpro_mp_181_xxxx);
 
-        screen.findViewById(R.id.b3tqwfdu4a).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(screen.getString(R.string.itmmgpro_mp_181_xxxx),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle(10);
-        assertFalse(dialog.isShowing());
+        answer(info, message, AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        screen.findViewById(R.id.b3tqwfdu4a).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(10);
+        answer(info, message, AlertDialog.BUTTON_POSITIVE);
         assertEquals(GRRe7u.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

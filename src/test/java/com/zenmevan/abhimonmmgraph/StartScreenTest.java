@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -48,6 +50,24 @@ public class StartScreenTest {
 
     static GRRe7u start() {
         return Robolectric.buildActivity(GRRe7u.class).setup().get();
+    }
+
+    /** Runs ask, checks the confirm dialog's message and answers it with the button. */
+    static void answer(Runnable ask, String message, int button) {
+        ask.run();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(button).performClick();
+        idle(10);
+    }
+
+    /** Makes an app that can open the address there. */
+    static void installAppFor(Activity screen, String address) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "store";
+        app.activityInfo.name = "store.Main";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(address)), app);
     }
 
     /** The start screen's play button, pressed as a user presses it: the intent it sends. */
@@ -178,12 +198,7 @@ public class StartScreenTest {
         pro.performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse(screen.getString(R.string.mmgpro_playstore_url)));
-        ResolveInfo storeApp = new ResolveInfo();
-        storeApp.activityInfo = new android.content.pm.ActivityInfo();
-        storeApp.activityInfo.packageName = "store";
-        storeApp.activityInfo.name = "store.Main";
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(store, storeApp);
+        installAppFor(screen, screen.getString(R.string.mmgpro_playstore_url));
         pro.performClick();
 
         Intent intent = shadowOf(screen).getNextStartedActivity();
@@ -193,19 +208,13 @@ public class StartScreenTest {
     @Test
     public void backAsksFirst() {
         GRRe7u screen = start();
+        String message = screen.getString(R.string.datalossalert_5_xxxx);
 
-        screen.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(screen.getString(R.string.datalossalert_5_xxxx),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle(10);
+        answer(screen::onBackPressed, message, AlertDialog.BUTTON_NEGATIVE);
         assertEquals(screen.getString(R.string.contwork_xxxx), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
-        screen.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(10);
+        answer(screen::onBackPressed, message, AlertDialog.BUTTON_POSITIVE);
         assertTrue(screen.isFinishing());
     }
 

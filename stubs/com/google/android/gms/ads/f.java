@@ -15,7 +15,6 @@ import com.google.android.gms.internal.ads.ari;
 public class f extends FrameLayout {
 	/** The ad manager; its k() gives the banner's video controller. */
 	protected final ari a;
-	private AdSize adSize;
 	private AdListener adListener;
 
 	public f(Context context, int type) {
@@ -23,17 +22,15 @@ public class f extends FrameLayout {
 		this.a = new ari(context);
 	}
 
+	/** No ad network: the unit and the size ask for nothing, and the screens size the box. */
 	public void setAdUnitId(String adUnitId) {
-		this.a.a(adUnitId);
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdListener(AdListener adListener) {
 		this.adListener = adListener;
-		this.a.a(adListener);
 	}
 
 	public void loadAd(AdRequest adRequest) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad SDK's ad manager (see ads.f). There is no ad network: it keeps what it is
- * given, never holds a loaded ad and shows nothing.
+ * Stand-in for the ad SDK's ad manager (see ads.f). There is no ad network: it takes what it is
+ * given, never holds a loaded ad and shows nothing; k() gives its video controller.
  */
 package com.google.android.gms.internal.ads;
 
@@ -14,51 +14,35 @@ import com.google.android.gms.ads.reward.d;
 
 public final class ari {
 	private final k videoController = new k();
-	private String adUnitId;
-	private AdListener adListener;
-	private aok clickListener;
-	private Object appEventListener;
-	private c rewardListener;
-	private d rewardCallback;
-	private boolean muted;
-	private boolean immersiveMode;
 
 	public ari(Context context) {
 	}
 
 	public final void a(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public final void a(AdListener adListener) {
-		this.adListener = adListener;
 	}
 
 	public final void a(aok clickListener) {
-		this.clickListener = clickListener;
 	}
 
 	public final void a(Object appEventListener) {
-		this.appEventListener = appEventListener;
 	}
 
 	public final void a(c rewardListener) {
-		this.rewardListener = rewardListener;
 	}
 
 	public final void a(d rewardCallback) {
-		this.rewardCallback = rewardCallback;
 	}
 
 	public final void a(boolean muted) {
-		this.muted = muted;
 	}
 
-	public final void b(boolean immersiveMode) {
-		this.immersiveMode = immersiveMode;
+	public final void b(boolean immersiveModeEnabled) {
 	}
 
-	/** Whether an ad is loaded: never, as nothing is loaded. */
+	/** Whether an ad is loaded: never. */
 	public final boolean a() {
 		return false;
 	}
