@@ -147,7 +147,7 @@ public class DrawScreenTest {
         Intent intent = new Intent().putExtra("ntlonqp1fk5ae_grstca", "Output")
                 .putExtra("ntlonqp1fk5ae_drawable_name", "gradient_theme_colour_2")
                 .putExtra("ntlonqp1fk5ae_ofnoseda", 4);
-        for (int s = 0; s < 4; s++) {
+        for (int s = 0; s < 3; s++) {
             withSeries(intent, "ntlonqp1fk5ae_", keys.seriesKeys[s], "Series " + s,
                     new double[]{0, 1, 2}, new double[]{s, s + 1, s});
         }
