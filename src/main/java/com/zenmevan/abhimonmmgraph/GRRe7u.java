@@ -1877,6 +1877,7 @@ public class GRRe7u extends Activity{
 
 			TextView tv = (TextView) convertView
 					.findViewById(android.R.id.text1);
+			tv.setText(items[position]);
 
 			if (appPackageName.matches("com.zenmevan.mimicgraphpaper")) {
 
@@ -1894,6 +1895,10 @@ public class GRRe7u extends Activity{
 				convertView = inflater.inflate(
 						android.R.layout.simple_spinner_item, parent, false);
 			}
+
+			TextView tv = (TextView) convertView
+					.findViewById(android.R.id.text1);
+			tv.setText(items[position]);
 
 			if (appPackageName.matches("com.zenmevan.mimicgraphpaper")) {
 

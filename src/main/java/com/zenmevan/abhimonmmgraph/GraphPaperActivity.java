@@ -949,6 +949,10 @@ public class GraphPaperActivity extends Activity {
     }
 
     public void checkPackageE() {
+        dateFormats = new ArrayList<SimpleDateFormat>();
+        for (String pattern : dateFormatPatterns) {
+            dateFormats.add(new SimpleDateFormat(pattern));
+        }
         if (packageName.matches("com.zenmevan.abhimonmmgraph")) {
 
         } else if (packageName.matches("com.zenmevan.mimicgraphpaper")) {
@@ -2945,6 +2949,7 @@ public class GraphPaperActivity extends Activity {
             fileOk = savedInstanceState.getInt("SAVED_lq29s4ccxxz11");
             radioSelection = savedInstanceState.getInt("SAVED_crta3yz");
             savedRadioSelection = radioSelection;
+            selectionFlag = savedInstanceState.getInt("SAVED_uop6as");
             savedRowCount = savedInstanceState.getInt("SAVED_cbhr5jj");
             savedRowValues = savedInstanceState.getIntArray("SAVED_cghr1jj");
             savedColValues = savedInstanceState.getIntArray("SAVED_cghr2jj");

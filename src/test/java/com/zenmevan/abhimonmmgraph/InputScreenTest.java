@@ -56,6 +56,16 @@ public class InputScreenTest {
     }
 
     @Test
+    public void dateModeShowsTheChosenDateFormat() {
+        Intent intent = StartScreenTest.playIntent()
+                .putExtra("INTENT_MESSAGE_lq9mn8b7aju1a", 1).putExtra("INTENT_MESSAGE_lq9mn8b7aju11a", 2);
+        GraphPaperActivity screen = Robolectric.buildActivity(GraphPaperActivity.class, intent).setup().get();
+
+        String name = screen.getResources().getStringArray(R.array.deo_4ccc_xxxx)[2];
+        assertTrue(text(screen, R.id.nz789kjjaz13a).endsWith("\n" + name));
+    }
+
+    @Test
     public void typingIsSavedAndSurvivesARestart() {
         ActivityController<GraphPaperActivity> controller = open();
         GraphPaperActivity screen = controller.get();

@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -142,6 +143,18 @@ public class StartScreenTest {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(GraphPaperActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("INTENT_MESSAGE_owplflda", 0));
+        idle(1000);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void optionListRowsShowTheirLabels() {
+        GRRe7u screen = start();
+        Spinner spinner = screen.findViewById(R.id.j5uioq4);
+        String first = screen.getResources().getStringArray(R.array.ma8a_xxxx)[0];
+
+        assertEquals(first, ((TextView) spinner.getAdapter().getView(0, null, spinner)).getText().toString());
+        assertEquals(first, ((TextView) spinner.getAdapter().getDropDownView(0, null, spinner)).getText().toString());
     }
 
     @Test

@@ -44,11 +44,8 @@ public final class h {
 		this.a.a(adUnitId);
 	}
 
-	/**
-	 * Always passes true to a; the muted argument is ignored.
-	 */
 	public final void a(boolean muted) {
-		this.a.a(true);
+		this.a.a(muted);
 	}
 
 	public final boolean a() {
