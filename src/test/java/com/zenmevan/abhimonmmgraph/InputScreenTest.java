@@ -126,15 +126,7 @@ public class InputScreenTest {
 
     @Test
     public void backAsksFirst() {
-        GraphPaperActivity screen = open().get();
-        String message = screen.getString(R.string.datalossalert_1_xxxx);
-
-        answer(screen::onBackPressed, message, AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(screen.getString(R.string.contwork_xxxx), ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
-
-        answer(screen::onBackPressed, message, AlertDialog.BUTTON_POSITIVE);
-        assertTrue(screen.isFinishing());
+        StartScreenTest.checkBackAsksFirst(open().get(), R.string.datalossalert_1_xxxx);
     }
 
     @Test

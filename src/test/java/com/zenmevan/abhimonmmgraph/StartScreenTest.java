@@ -218,17 +218,19 @@ public class StartScreenTest {
         assertEquals(screen.getString(R.string.mmgpro_playstore_url), intent.getDataString());
     }
 
-    @Test
-    public void backAsksFirst() {
-        GRRe7u screen = start();
-        String message = screen.getString(R.string.datalossalert_5_xxxx);
-
-        answer(screen::onBackPressed, message, AlertDialog.BUTTON_NEGATIVE);
+    /** Back asks with the message first: No keeps the screen with a toast, Yes closes it. */
+    static void checkBackAsksFirst(Activity screen, int message) {
+        answer(screen::onBackPressed, screen.getString(message), AlertDialog.BUTTON_NEGATIVE);
         assertEquals(screen.getString(R.string.contwork_xxxx), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
-        answer(screen::onBackPressed, message, AlertDialog.BUTTON_POSITIVE);
+        answer(screen::onBackPressed, screen.getString(message), AlertDialog.BUTTON_POSITIVE);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backAsksFirst() {
+        checkBackAsksFirst(start(), R.string.datalossalert_5_xxxx);
     }
 
     @Test
