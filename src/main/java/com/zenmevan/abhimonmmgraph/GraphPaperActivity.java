@@ -2899,9 +2899,8 @@ public class GraphPaperActivity extends Activity {
             }
             onPauseHook();
             onResumeHook();
-            // The restore must read the same keys that onSaveInstanceState writes. The named key
-            // constants match these literals, so changing one without the other loses state.
-            inputCountA = savedInstanceState.getInt("SAVED_onpxsc4");
+            // The restore must read the same keys that onSaveInstanceState writes.
+            inputCountA = savedInstanceState.getInt(keyInputCountA);
             featureLocked = savedInstanceState.getInt("SAVED_owplflda");
             presetZ = savedInstanceState.getInt("SAVED_deplflex2");
             presetA = savedInstanceState.getInt("SAVED_deplflex1");
@@ -2910,29 +2909,29 @@ public class GraphPaperActivity extends Activity {
             presetD = savedInstanceState.getInt("SAVED_lqcvrkayz115");
             presetE = savedInstanceState.getInt("SAVED_lqcvrkayz116");
             presetF = savedInstanceState.getInt("SAVED_lq29s4ccxxz1");
-            importMode = savedInstanceState.getInt("SAVED_tlifd");
-            importModeB = savedInstanceState.getInt("SAVED_tlifd33");
-            importModeC = savedInstanceState.getInt("SAVED_tlifd66");
-            listMode = savedInstanceState.getInt("SAVED_oeflda");
-            drawFlag = savedInstanceState.getInt("SAVED_zdo6rrtt1");
-            resumeFlag = savedInstanceState.getInt("SAVED_zdo6rrtt2");
-            spinnerTouched = savedInstanceState.getInt("SAVED_skshg6as6");
+            importMode = savedInstanceState.getInt(keyImportMode);
+            importModeB = savedInstanceState.getInt(keyImportModeB);
+            importModeC = savedInstanceState.getInt(keyImportModeC);
+            listMode = savedInstanceState.getInt(keyListMode);
+            drawFlag = savedInstanceState.getInt(keyDrawFlag);
+            resumeFlag = savedInstanceState.getInt(keyResumeFlag);
+            spinnerTouched = savedInstanceState.getInt(keySpinnerTouched);
             // listMode is checked first, so a saved state with listMode 1 ignores the import
             // flags.
             if (listMode == 1) {
                 showListMode();
             } else if (importModeB == 1) {
                 showImportModeB();
-                storageRoot = savedInstanceState.getString("SAVED_nkxc144mk5a");
-                fileName = savedInstanceState.getString("SAVED_uop5as");
+                storageRoot = savedInstanceState.getString(keyStorageRoot);
+                fileName = savedInstanceState.getString(keyFileName);
                 fileNameInput.setText(fileName);
             } else if (importModeC == 1) {
                 showImportModeC();
-                storageRoot = savedInstanceState.getString("SAVED_nkxc144mk5a");
-                fileName = savedInstanceState.getString("SAVED_uop5as");
+                storageRoot = savedInstanceState.getString(keyStorageRoot);
+                fileName = savedInstanceState.getString(keyFileName);
                 fileNameInput.setText(fileName);
             }
-            optionsVisible = savedInstanceState.getInt("SAVED_skshg6as5");
+            optionsVisible = savedInstanceState.getInt(keyOptionsVisible);
             if (listMode == 1) {
                 if (optionsVisible == 0) {
                     advancedTable.setVisibility(View.GONE);
@@ -2940,42 +2939,42 @@ public class GraphPaperActivity extends Activity {
                     advancedTable.setVisibility(View.VISIBLE);
                 }
             }
-            loadedFlag = savedInstanceState.getInt("SAVED_uop3as");
-            drawModeA = savedInstanceState.getInt("SAVED_cghr4jj");
-            drawModeB = savedInstanceState.getInt("SAVED_kbc231wlod7");
-            drawCompleted = savedInstanceState.getInt("SAVED_skshg6as4");
-            storageReadable = savedInstanceState.getInt("SAVED_skshg6as2");
-            storageWritable = savedInstanceState.getInt("SAVED_skshg6as3");
-            fileOk = savedInstanceState.getInt("SAVED_lq29s4ccxxz11");
-            radioSelection = savedInstanceState.getInt("SAVED_crta3yz");
+            loadedFlag = savedInstanceState.getInt(keyLoadedFlag);
+            drawModeA = savedInstanceState.getInt(keyDrawModeA);
+            drawModeB = savedInstanceState.getInt(keyDrawModeB);
+            drawCompleted = savedInstanceState.getInt(keyDrawCompleted);
+            storageReadable = savedInstanceState.getInt(keyStorageReadable);
+            storageWritable = savedInstanceState.getInt(keyStorageWritable);
+            fileOk = savedInstanceState.getInt(keyFileOk);
+            radioSelection = savedInstanceState.getInt(keyRadioSelection);
             savedRadioSelection = radioSelection;
-            selectionFlag = savedInstanceState.getInt("SAVED_uop6as");
-            savedRowCount = savedInstanceState.getInt("SAVED_cbhr5jj");
-            savedRowValues = savedInstanceState.getIntArray("SAVED_cghr1jj");
-            savedColValues = savedInstanceState.getIntArray("SAVED_cghr2jj");
+            selectionFlag = savedInstanceState.getInt(keySelectionFlag);
+            savedRowCount = savedInstanceState.getInt(keySavedDrawMode);
+            savedRowValues = savedInstanceState.getIntArray(keySavedRowValues);
+            savedColValues = savedInstanceState.getIntArray(keySavedColValues);
             // A file is reloaded only if one had been loaded before the restart.
             if (loadedFlag == 1) {
                 if (importModeC == 1 && loadedFlag == 1) {
-                    radioStateA0 = savedInstanceState.getInt("SAVED_crta4yz");
-                    radioStateA1 = savedInstanceState.getInt("SAVED_crta5yz");
-                    radioStateA2 = savedInstanceState.getInt("SAVED_crta6yz");
-                    radioStateA3 = savedInstanceState.getInt("SAVED_crta9yz");
-                    radioStateA4 = savedInstanceState.getInt("SAVED_crta7yz");
-                    radioStateA5 = savedInstanceState.getInt("SAVED_crta8yz");
-                    radioStateA6 = savedInstanceState.getInt("SAVED_crta10yz");
-                    radioStateA7 = savedInstanceState.getInt("SAVED_crta11yz");
-                    radioStateA8 = savedInstanceState.getInt("SAVED_crta12yz");
-                    radioStateA9 = savedInstanceState.getInt("SAVED_crta0yz");
-                    radioStateB0 = savedInstanceState.getInt("SAVED_crta02yz");
-                    radioStateB1 = savedInstanceState.getInt("SAVED_crta03yz");
-                    radioStateB2 = savedInstanceState.getInt("SAVED_crta04yz");
-                    radioStateB3 = savedInstanceState.getInt("SAVED_crta05yz");
-                    radioStateB4 = savedInstanceState.getInt("SAVED_crta06yz");
-                    radioStateB5 = savedInstanceState.getInt("SAVED_crta07yz");
-                    radioStateB6 = savedInstanceState.getInt("SAVED_crta08yz");
-                    radioStateB7 = savedInstanceState.getInt("SAVED_crta09yz");
-                    radioStateB8 = savedInstanceState.getInt("SAVED_crta010yz");
-                    radioStateB9 = savedInstanceState.getInt("SAVED_cghr03uu");
+                    radioStateA0 = savedInstanceState.getInt(keyRadioStateA0);
+                    radioStateA1 = savedInstanceState.getInt(keyRadioStateA1);
+                    radioStateA2 = savedInstanceState.getInt(keyRadioStateA2);
+                    radioStateA3 = savedInstanceState.getInt(keyRadioStateA3);
+                    radioStateA4 = savedInstanceState.getInt(keyRadioStateA4);
+                    radioStateA5 = savedInstanceState.getInt(keyRadioStateA5);
+                    radioStateA6 = savedInstanceState.getInt(keyRadioStateA6);
+                    radioStateA7 = savedInstanceState.getInt(keyRadioStateA7);
+                    radioStateA8 = savedInstanceState.getInt(keyRadioStateA8);
+                    radioStateA9 = savedInstanceState.getInt(keyRadioStateA9);
+                    radioStateB0 = savedInstanceState.getInt(keyRadioStateB0);
+                    radioStateB1 = savedInstanceState.getInt(keyRadioStateB1);
+                    radioStateB2 = savedInstanceState.getInt(keyRadioStateB2);
+                    radioStateB3 = savedInstanceState.getInt(keyRadioStateB3);
+                    radioStateB4 = savedInstanceState.getInt(keyRadioStateB4);
+                    radioStateB5 = savedInstanceState.getInt(keyRadioStateB5);
+                    radioStateB6 = savedInstanceState.getInt(keyRadioStateB6);
+                    radioStateB7 = savedInstanceState.getInt(keyRadioStateB7);
+                    radioStateB8 = savedInstanceState.getInt(keyRadioStateB8);
+                    radioStateB9 = savedInstanceState.getInt(keyRadioStateB9);
                     savedStateA0 = radioStateA0;
                     savedStateA1 = radioStateA1;
                     savedStateA2 = radioStateA2;
@@ -3257,7 +3256,7 @@ public class GraphPaperActivity extends Activity {
         savedInstanceState.putString(keyValueA, valueA);
         savedInstanceState.putString(keyValueB, valueB);
         savedInstanceState.putString(keyValueC, valueC);
-        savedInstanceState.putInt("SAVED_onpxsc4", inputCountA);
+        savedInstanceState.putInt(keyInputCountA, inputCountA);
         savedInstanceState.putInt("SAVED_owplflda", featureLocked);
         savedInstanceState.putInt("SAVED_deplflex2", presetZ);
         savedInstanceState.putInt("SAVED_deplflex1", presetA);
@@ -3266,57 +3265,57 @@ public class GraphPaperActivity extends Activity {
         savedInstanceState.putInt("SAVED_lqcvrkayz115", presetD);
         savedInstanceState.putInt("SAVED_lqcvrkayz116", presetE);
         savedInstanceState.putInt("SAVED_lq29s4ccxxz1", presetF);
-        savedInstanceState.putInt("SAVED_tlifd", importMode);
-        savedInstanceState.putInt("SAVED_tlifd33", importModeB);
-        savedInstanceState.putInt("SAVED_tlifd66", importModeC);
-        savedInstanceState.putInt("SAVED_oeflda", listMode);
-        savedInstanceState.putInt("SAVED_zdo6rrtt1", drawFlag);
-        savedInstanceState.putInt("SAVED_zdo6rrtt2", resumeFlag);
-        savedInstanceState.putInt("SAVED_nkg21mk5a", dataSeriesCount);
-        savedInstanceState.putInt("SAVED_uop3as", loadedFlag);
-        savedInstanceState.putInt("SAVED_cghr4jj", drawModeA);
-        savedInstanceState.putInt("SAVED_kbc231wlod7", drawModeB);
-        savedInstanceState.putInt("SAVED_lq29s4ccxxz11", fileOk);
-        savedInstanceState.putString("SAVED_uop2as", filePath);
-        savedInstanceState.putString("SAVED_nkxc144mk5a", storageRoot);
+        savedInstanceState.putInt(keyImportMode, importMode);
+        savedInstanceState.putInt(keyImportModeB, importModeB);
+        savedInstanceState.putInt(keyImportModeC, importModeC);
+        savedInstanceState.putInt(keyListMode, listMode);
+        savedInstanceState.putInt(keyDrawFlag, drawFlag);
+        savedInstanceState.putInt(keyResumeFlag, resumeFlag);
+        savedInstanceState.putInt(keyDataSeriesCount, dataSeriesCount);
+        savedInstanceState.putInt(keyLoadedFlag, loadedFlag);
+        savedInstanceState.putInt(keyDrawModeA, drawModeA);
+        savedInstanceState.putInt(keyDrawModeB, drawModeB);
+        savedInstanceState.putInt(keyFileOk, fileOk);
+        savedInstanceState.putString(keyFilePath, filePath);
+        savedInstanceState.putString(keyStorageRoot, storageRoot);
         // fileName is taken from the field at save time, so text the user typed but did not load
         // is also kept.
         fileName = String.valueOf(fileNameInput.getText());
-        savedInstanceState.putString("SAVED_uop5as", fileName);
-        savedInstanceState.putString("SAVED_uop1as", pendingFilePath);
-        savedInstanceState.putInt("SAVED_sla1kk", saveCount);
-        savedInstanceState.putInt("SAVED_uop6as", selectionFlag);
+        savedInstanceState.putString(keyFileName, fileName);
+        savedInstanceState.putString(keyPendingFilePath, pendingFilePath);
+        savedInstanceState.putInt(keySaveCount, saveCount);
+        savedInstanceState.putInt(keySelectionFlag, selectionFlag);
         checkPackageO();
         checkPackageP();
-        savedInstanceState.putInt("SAVED_crta4yz", radioStateA0);
-        savedInstanceState.putInt("SAVED_crta5yz", radioStateA1);
-        savedInstanceState.putInt("SAVED_crta6yz", radioStateA2);
-        savedInstanceState.putInt("SAVED_crta9yz", radioStateA3);
-        savedInstanceState.putInt("SAVED_crta7yz", radioStateA4);
-        savedInstanceState.putInt("SAVED_crta8yz", radioStateA5);
-        savedInstanceState.putInt("SAVED_crta10yz", radioStateA6);
-        savedInstanceState.putInt("SAVED_crta11yz", radioStateA7);
-        savedInstanceState.putInt("SAVED_crta12yz", radioStateA8);
-        savedInstanceState.putInt("SAVED_crta0yz", radioStateA9);
-        savedInstanceState.putInt("SAVED_crta02yz", radioStateB0);
-        savedInstanceState.putInt("SAVED_crta03yz", radioStateB1);
-        savedInstanceState.putInt("SAVED_crta04yz", radioStateB2);
-        savedInstanceState.putInt("SAVED_crta05yz", radioStateB3);
-        savedInstanceState.putInt("SAVED_crta06yz", radioStateB4);
-        savedInstanceState.putInt("SAVED_crta07yz", radioStateB5);
-        savedInstanceState.putInt("SAVED_crta08yz", radioStateB6);
-        savedInstanceState.putInt("SAVED_crta09yz", radioStateB7);
-        savedInstanceState.putInt("SAVED_crta010yz", radioStateB8);
-        savedInstanceState.putInt("SAVED_cghr03uu", radioStateB9);
-        savedInstanceState.putInt("SAVED_crta3yz", radioSelection);
-        savedInstanceState.putInt("SAVED_cbhr5jj", savedDrawMode);
-        savedInstanceState.putIntArray("SAVED_cghr1jj", savedRowValues);
-        savedInstanceState.putIntArray("SAVED_cghr2jj", savedColValues);
-        savedInstanceState.putInt("SAVED_skshg6as4", drawCompleted);
-        savedInstanceState.putInt("SAVED_skshg6as2", storageReadable);
-        savedInstanceState.putInt("SAVED_skshg6as3", storageWritable);
-        savedInstanceState.putInt("SAVED_skshg6as5", optionsVisible);
-        savedInstanceState.putInt("SAVED_skshg6as6", spinnerTouched);
+        savedInstanceState.putInt(keyRadioStateA0, radioStateA0);
+        savedInstanceState.putInt(keyRadioStateA1, radioStateA1);
+        savedInstanceState.putInt(keyRadioStateA2, radioStateA2);
+        savedInstanceState.putInt(keyRadioStateA3, radioStateA3);
+        savedInstanceState.putInt(keyRadioStateA4, radioStateA4);
+        savedInstanceState.putInt(keyRadioStateA5, radioStateA5);
+        savedInstanceState.putInt(keyRadioStateA6, radioStateA6);
+        savedInstanceState.putInt(keyRadioStateA7, radioStateA7);
+        savedInstanceState.putInt(keyRadioStateA8, radioStateA8);
+        savedInstanceState.putInt(keyRadioStateA9, radioStateA9);
+        savedInstanceState.putInt(keyRadioStateB0, radioStateB0);
+        savedInstanceState.putInt(keyRadioStateB1, radioStateB1);
+        savedInstanceState.putInt(keyRadioStateB2, radioStateB2);
+        savedInstanceState.putInt(keyRadioStateB3, radioStateB3);
+        savedInstanceState.putInt(keyRadioStateB4, radioStateB4);
+        savedInstanceState.putInt(keyRadioStateB5, radioStateB5);
+        savedInstanceState.putInt(keyRadioStateB6, radioStateB6);
+        savedInstanceState.putInt(keyRadioStateB7, radioStateB7);
+        savedInstanceState.putInt(keyRadioStateB8, radioStateB8);
+        savedInstanceState.putInt(keyRadioStateB9, radioStateB9);
+        savedInstanceState.putInt(keyRadioSelection, radioSelection);
+        savedInstanceState.putInt(keySavedDrawMode, savedDrawMode);
+        savedInstanceState.putIntArray(keySavedRowValues, savedRowValues);
+        savedInstanceState.putIntArray(keySavedColValues, savedColValues);
+        savedInstanceState.putInt(keyDrawCompleted, drawCompleted);
+        savedInstanceState.putInt(keyStorageReadable, storageReadable);
+        savedInstanceState.putInt(keyStorageWritable, storageWritable);
+        savedInstanceState.putInt(keyOptionsVisible, optionsVisible);
+        savedInstanceState.putInt(keySpinnerTouched, spinnerTouched);
     }
 
     void checkPackageP() {
