@@ -177,8 +177,8 @@ public class GraphPaperActivity extends Activity {
     TextView titleView;
     TextView labelViewB;
     TextView labelViewC;
-    float screenHeightMm; // device screen height
-    float screenWidthMm;  // device screen width
+    float displayHeightPx; // device screen height
+    float displayWidthPx;  // device screen width
     float heightInches;   // height in inches
     float widthInches;    // width in inches
     double diagonalInches; // diagonal in inches
@@ -293,10 +293,10 @@ public class GraphPaperActivity extends Activity {
     Toast toastLong;
     Toast toastPrompt;
     LinearLayout promoPanel;
-    int adHeightSmall;
-    int adHeightLarge;
-    int adWidthSmall;
-    int adWidthLarge;
+    int dialogWidthPx;
+    int dialogHeightPx;
+    int adBannerHeight;
+    int adBannerWidth;
     int adMarginStart;
     int adMarginTop;
     int adMarginEnd;
@@ -886,15 +886,15 @@ public class GraphPaperActivity extends Activity {
     }
 
     /**
-     * Despite their names, screenHeightMm and screenWidthMm hold pixel counts. The inch values
-     * divide pixels by the physical dpi on each axis. For example, 1080 px at 400 xdpi is 2.7 in.
+     * displayHeightPx and displayWidthPx hold pixel counts. The inch values divide pixels by the
+     * physical dpi on each axis. For example, 1080 px at 400 xdpi is 2.7 in.
      */
     void readDisplayMetrics() {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        screenHeightMm = metrics.heightPixels;
-        screenWidthMm = metrics.widthPixels;
+        displayHeightPx = metrics.heightPixels;
+        displayWidthPx = metrics.widthPixels;
 
         // ydpi and xdpi are the physical densities reported by the device. readScreenMetrics uses
         // densityDpi instead, so the two diagonals can differ.
@@ -948,7 +948,7 @@ public class GraphPaperActivity extends Activity {
         }
     }
 
-    public void checkPackageE() {
+    public void buildDateFormats() {
         dateFormats = new ArrayList<SimpleDateFormat>();
         for (String pattern : dateFormatPatterns) {
             dateFormats.add(new SimpleDateFormat(pattern));
@@ -1204,8 +1204,8 @@ public class GraphPaperActivity extends Activity {
      */
     public void setupAdBanner() {
         if (packageName.matches("com.zenmevan.abhimonmmgraph")) {
-            adWidthSmall = dpToPx(50, this);
-            adWidthLarge = dpToPx(320, this);
+            adBannerHeight = dpToPx(50, this);
+            adBannerWidth = dpToPx(320, this);
             adMarginStart = dpToPx(0, this);
             adMarginTop = dpToPx(25, this);
             adMarginEnd = dpToPx(0, this);
@@ -1226,7 +1226,7 @@ public class GraphPaperActivity extends Activity {
             bannerAd.setAdSize(adSize);
             // The layout is 5 px larger than the 320x50 dp ad in each direction, so the banner is
             // not clipped.
-            LinearLayout.LayoutParams adLayoutParams = new LinearLayout.LayoutParams(adWidthLarge + 5, adWidthSmall + 5);
+            LinearLayout.LayoutParams adLayoutParams = new LinearLayout.LayoutParams(adBannerWidth + 5, adBannerHeight + 5);
             adLayoutParams.setMargins(adMarginStart, adMarginTop, adMarginEnd, adMarginBottom);
             adLayoutParams.gravity = Gravity.CENTER;
             bannerAd.setLayoutParams(adLayoutParams);
@@ -1892,65 +1892,65 @@ public class GraphPaperActivity extends Activity {
 
         dateFormatNames = getResources().getStringArray(R.array.deo_4ccc_xxxx);
         dateFormatPatterns = getResources().getStringArray(R.array.deo_4cc_xxxx);
-        // Both metric reads must run before the size tiers below, which use screenHeightMm and
-        // screenWidthMm from the first read and screenDiagonalInches from the second.
+        // Both metric reads must run before the size tiers below, which use displayHeightPx and
+        // displayWidthPx from the first read and screenDiagonalInches from the second.
         readDisplayMetrics();
         readScreenMetrics();
 
         // Text sizes depend on the physical screen size
         if (screenDiagonalInches <= 6.5) {
-            if (screenHeightMm >= screenWidthMm) {
-                textSizeLarge = 0.05f * screenWidthMm;
-                textSizeMedium = 0.055f * screenWidthMm;
-                textSizeSmall = 0.06f * screenWidthMm;
-                titleTextSize = 0.0625f * screenWidthMm;
-                bodyTextSize = 0.0465f * screenWidthMm;
-                toastTextSize = 0.0425f * screenWidthMm;
-                copyrightTextSize = 0.0375f * screenWidthMm;
-            } else if (screenWidthMm > screenHeightMm) {
-                textSizeLarge = 0.05f * screenHeightMm;
-                textSizeMedium = 0.055f * screenHeightMm;
-                textSizeSmall = 0.06f * screenHeightMm;
-                titleTextSize = 0.0625f * screenHeightMm;
-                bodyTextSize = 0.0465f * screenHeightMm;
-                toastTextSize = 0.0425f * screenHeightMm;
-                copyrightTextSize = 0.0375f * screenHeightMm;
+            if (displayHeightPx >= displayWidthPx) {
+                textSizeLarge = 0.05f * displayWidthPx;
+                textSizeMedium = 0.055f * displayWidthPx;
+                textSizeSmall = 0.06f * displayWidthPx;
+                titleTextSize = 0.0625f * displayWidthPx;
+                bodyTextSize = 0.0465f * displayWidthPx;
+                toastTextSize = 0.0425f * displayWidthPx;
+                copyrightTextSize = 0.0375f * displayWidthPx;
+            } else if (displayWidthPx > displayHeightPx) {
+                textSizeLarge = 0.05f * displayHeightPx;
+                textSizeMedium = 0.055f * displayHeightPx;
+                textSizeSmall = 0.06f * displayHeightPx;
+                titleTextSize = 0.0625f * displayHeightPx;
+                bodyTextSize = 0.0465f * displayHeightPx;
+                toastTextSize = 0.0425f * displayHeightPx;
+                copyrightTextSize = 0.0375f * displayHeightPx;
             }
         } else if (screenDiagonalInches > 6.5 && screenDiagonalInches <= 9) {
-            if (screenHeightMm >= screenWidthMm) {
-                textSizeLarge = 0.0375f * screenWidthMm;
-                textSizeMedium = 0.04f * screenWidthMm;
-                textSizeSmall = 0.0425f * screenWidthMm;
-                titleTextSize = 0.045f * screenWidthMm;
-                bodyTextSize = 0.035f * screenWidthMm;
-                toastTextSize = 0.0325f * screenWidthMm;
-                copyrightTextSize = 0.030f * screenWidthMm;
-            } else if (screenWidthMm > screenHeightMm) {
-                textSizeLarge = 0.0375f * screenHeightMm;
-                textSizeMedium = 0.04f * screenHeightMm;
-                textSizeSmall = 0.0425f * screenHeightMm;
-                titleTextSize = 0.045f * screenHeightMm;
-                bodyTextSize = 0.035f * screenHeightMm;
-                toastTextSize = 0.0325f * screenHeightMm;
-                copyrightTextSize = 0.0300f * screenHeightMm;
+            if (displayHeightPx >= displayWidthPx) {
+                textSizeLarge = 0.0375f * displayWidthPx;
+                textSizeMedium = 0.04f * displayWidthPx;
+                textSizeSmall = 0.0425f * displayWidthPx;
+                titleTextSize = 0.045f * displayWidthPx;
+                bodyTextSize = 0.035f * displayWidthPx;
+                toastTextSize = 0.0325f * displayWidthPx;
+                copyrightTextSize = 0.030f * displayWidthPx;
+            } else if (displayWidthPx > displayHeightPx) {
+                textSizeLarge = 0.0375f * displayHeightPx;
+                textSizeMedium = 0.04f * displayHeightPx;
+                textSizeSmall = 0.0425f * displayHeightPx;
+                titleTextSize = 0.045f * displayHeightPx;
+                bodyTextSize = 0.035f * displayHeightPx;
+                toastTextSize = 0.0325f * displayHeightPx;
+                copyrightTextSize = 0.0300f * displayHeightPx;
             }
         } else if (screenDiagonalInches > 9) {
-            if (screenHeightMm >= screenWidthMm) {
-                textSizeLarge = 0.03f * screenWidthMm;
-                textSizeMedium = 0.0325f * screenWidthMm;
-                textSizeSmall = 0.035f * screenWidthMm;
-                titleTextSize = 0.0375f * screenWidthMm;
-                bodyTextSize = 0.0275f * screenWidthMm;
-                toastTextSize = 0.025f * screenWidthMm;
-                copyrightTextSize = 0.0225f * screenWidthMm;
-            } else if (screenWidthMm > screenHeightMm) {
-                textSizeLarge = 0.03f * screenHeightMm;
-                textSizeMedium = 0.0325f * screenHeightMm;
-                textSizeSmall = 0.035f * screenHeightMm;
-                titleTextSize = 0.0375f * screenHeightMm;
-                bodyTextSize = 0.0275f * screenHeightMm;
-                toastTextSize = 0.025f * screenHeightMm;
-                copyrightTextSize = 0.0225f * screenHeightMm;
+            if (displayHeightPx >= displayWidthPx) {
+                textSizeLarge = 0.03f * displayWidthPx;
+                textSizeMedium = 0.0325f * displayWidthPx;
+                textSizeSmall = 0.035f * displayWidthPx;
+                titleTextSize = 0.0375f * displayWidthPx;
+                bodyTextSize = 0.0275f * displayWidthPx;
+                toastTextSize = 0.025f * displayWidthPx;
+                copyrightTextSize = 0.0225f * displayWidthPx;
+            } else if (displayWidthPx > displayHeightPx) {
+                textSizeLarge = 0.03f * displayHeightPx;
+                textSizeMedium = 0.0325f * displayHeightPx;
+                textSizeSmall = 0.035f * displayHeightPx;
+                titleTextSize = 0.0375f * displayHeightPx;
+                bodyTextSize = 0.0275f * displayHeightPx;
+                toastTextSize = 0.025f * displayHeightPx;
+                copyrightTextSize = 0.0225f * displayHeightPx;
             }
         }
 
@@ -1968,10 +1968,10 @@ public class GraphPaperActivity extends Activity {
 
         readDecimalSeparator();
 
-        // readScreenMetrics runs a second time. computeTextSizes depends on screenDensityDpi being
+        // readScreenMetrics runs a second time. computeGaps depends on screenDensityDpi being
         // set. For example, 440 dpi gives gapLarge 48.4, gapMedium 39.6 and gapSmall 44.
         readScreenMetrics();
-        computeTextSizes();
+        computeGaps();
 
         toastInfo = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
         toastInfo.setGravity(Gravity.CENTER, 0, 0);
@@ -2240,9 +2240,9 @@ public class GraphPaperActivity extends Activity {
             spinnerOptions = getResources().getStringArray(R.array.deo_6_xxxx);
             spinnerOptionList = new ArrayList<String>(Arrays.asList(spinnerOptions));
         } else if (graphMode == 1) {
-            checkPackageE();
-            // dateFormats must be filled by checkPackageE before get() is called. dateFormatIndex
-            // must be within its size.
+            buildDateFormats();
+            // dateFormats must be filled by buildDateFormats before get() is called.
+            // dateFormatIndex must be within its size.
             dateFormat = dateFormats.get(dateFormatIndex);
             // Non-lenient parsing rejects out-of-range fields, such as month 13, instead of
             // rolling them over.
@@ -2750,8 +2750,8 @@ public class GraphPaperActivity extends Activity {
         modeSpinner.setOnItemSelectedListener(modeSpinnerListener);
 
         promoPanel = (LinearLayout) findViewById(R.id.ll7s42jjw32a);
-        adHeightSmall = dpToPx(250, this);
-        adHeightLarge = dpToPx(300, this);
+        dialogWidthPx = dpToPx(250, this);
+        dialogHeightPx = dpToPx(300, this);
         adMarginStart = dpToPx(0, this);
         adMarginTop = dpToPx(30, this);
         adMarginEnd = dpToPx(0, this);
@@ -3358,7 +3358,7 @@ public class GraphPaperActivity extends Activity {
         screenDiagonalInches = Math.sqrt(Math.pow(screenWidthInches, 2.0) + Math.pow(screenHeightInches, 2.0));
     }
 
-    void computeTextSizes() {
+    void computeGaps() {
         gapLarge = (float) (0.11 * screenDensityDpi);
         gapMedium = (float) (0.09 * screenDensityDpi);
         gapSmall = (float) (0.1 * screenDensityDpi);
