@@ -922,7 +922,7 @@ public class GraphPaperActivity extends Activity {
                     public void run() {
                         // Animating "scrollY" over 1000 ms gives a visible glide, unlike a jump to
                         // the position. It starts after a further 500 ms.
-                        ObjectAnimator.ofInt(mainScroll, "scrollY", new int[]{scrollOffset}).setDuration(1000L).start();
+                        ObjectAnimator.ofInt(mainScroll, "scrollY", scrollOffset).setDuration(1000L).start();
                     }
                 }, 500);
 
@@ -2175,10 +2175,6 @@ public class GraphPaperActivity extends Activity {
         } else if (packageName.matches("com.zenmevan.mimicgraphpaper")) {
 
         }
-
-        statusViewB = (TextView) findViewById(R.id.nz789kjjaz14a);
-        statusViewB.setTypeface(Typeface.create("SANS", Typeface.BOLD_ITALIC));
-        statusViewB.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeLarge);
 
         statusViewB = (TextView) findViewById(R.id.nz789kjjaz14a);
         statusViewB.setTypeface(Typeface.create("SANS", Typeface.BOLD_ITALIC));
