@@ -78,7 +78,7 @@ import java.util.Locale;
 public class GRRe7u extends Activity{
 
 	/**
-	 * Name of the SharedPreferences file, opened with mode 0 (private); themePrefKey stores the
+	 * Name of the SharedPreferences file, opened with MODE_PRIVATE; themePrefKey stores the
 	 * chosen theme's drawable name as a string.
 	 */
 	final String prefsName = "lktyq644a";
@@ -348,11 +348,9 @@ public class GRRe7u extends Activity{
         		
 		    	handler.removeCallbacks(hintRunnable);
 		    	
-		    	Handler abc = new Handler();
-		    	
 		    	// Toasts are cancelled inside the delayed Runnable just before launching, so none
 		    	// stays on screen over GraphPaperActivity.
-		    	abc.postDelayed(new Runnable() {
+		    	new Handler().postDelayed(new Runnable() {
 		    		public void run() {
 		    			
 		    			toastTop.cancel();
@@ -399,9 +397,7 @@ public class GRRe7u extends Activity{
 					
 					handler.removeCallbacks(hintRunnable);
 					
-					Handler abc = new Handler();
-					
-					abc.postDelayed(new Runnable() {
+					new Handler().postDelayed(new Runnable() {
 						public void run() {
 							
 							toastTop.cancel();
@@ -467,9 +463,9 @@ public class GRRe7u extends Activity{
 		// branches on decimalSeparator.
 		detectDecimalSeparator(); // First detect decimal separator
 		
-		// With mode 0 the file is private to the app; the contains check leaves appMode at its
-		// default 0 on first run.
-		prefs = getSharedPreferences(prefsName, 0);
+		// With MODE_PRIVATE the file is private to the app; the contains check leaves appMode at
+		// its default 0 on first run.
+		prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
 		if (prefs.contains(prefsMode)) {
 			appMode = prefs.getInt(prefsMode, 0);
 		}	
@@ -482,7 +478,7 @@ public class GRRe7u extends Activity{
 
 		selectedFormatIndex = 0;
 				
-		prefs = getSharedPreferences(prefsName, 0);
+		prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
 		// The stored index is used without a range check, so it must be smaller than
 		// dateFormats.size() or the get below throws.
 		if (prefs.contains(prefsFormatKey)) {
@@ -506,7 +502,7 @@ public class GRRe7u extends Activity{
 		}
 		
 		/* Lets know the last theme chosen from prefs */
-		prefs = getSharedPreferences(prefsName, 0);
+		prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
 		if (prefs.contains(themePrefKey)) {
 			themeName = prefs.getString(themePrefKey, "");
 		}
@@ -817,8 +813,8 @@ public class GRRe7u extends Activity{
 			    
 				// Clearing any current focus, such as the date field, first keeps it from
 				// competing with the child-focus request that follows.
-				View ImmFocus = getCurrentFocus();
-				if (ImmFocus != null) ImmFocus.clearFocus();
+				View currentFocus = getCurrentFocus();
+				if (currentFocus != null) currentFocus.clearFocus();
 				
 				// requestChildFocus travels up the parent chain, and an enclosing ScrollView
 				// responds by scrolling the requested child on screen.
@@ -832,8 +828,8 @@ public class GRRe7u extends Activity{
 			    
 			    extraSection.setVisibility(View.GONE);
 			    
-				View ImmFocus = getCurrentFocus();
-				if (ImmFocus != null) ImmFocus.clearFocus();
+				View currentFocus = getCurrentFocus();
+				if (currentFocus != null) currentFocus.clearFocus();
 				
 				showMoreButton.getParent().requestChildFocus(showMoreButton, showMoreButton);
             }
@@ -863,13 +859,13 @@ public class GRRe7u extends Activity{
 		
 		// Add definitions and explanations here
 		
-		TextView defniText = (TextView) findViewById(com.zenmevan.abhimonmmgraph.R.id.bn34xxz2p);
-		defniText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeBody);
+		TextView definitionText = (TextView) findViewById(com.zenmevan.abhimonmmgraph.R.id.bn34xxz2p);
+		definitionText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeBody);
 		
-		defniText.setText(getString(com.zenmevan.abhimonmmgraph.R.string.ma6_xxxx));
+		definitionText.setText(getString(com.zenmevan.abhimonmmgraph.R.string.ma6_xxxx));
 		
 		if(appPackageName.matches("com.zenmevan.abhimonmmgraph")){
-			defniText.setVisibility(View.GONE);	
+			definitionText.setVisibility(View.GONE);	
 		}else if(appPackageName.matches("com.zenmevan.mimicgraphpaper")){
 			
 		}
@@ -1075,7 +1071,7 @@ public class GRRe7u extends Activity{
 		// Positions 0 to 2 map to showOption1 to showOption3 in either mode, positions 3 to 7 to
 		// showOption4 to showOption8 in mode 0 only, and any other position does nothing. Nothing
 		// at all happens until spinnerTouched is 1.
-		AdapterView.OnItemSelectedListener onItemSelectedListener2 = new AdapterView.OnItemSelectedListener() { 
+		AdapterView.OnItemSelectedListener optionSpinnerListener = new AdapterView.OnItemSelectedListener() { 
     		
     		/**
     		* Called when spinner item selected.
@@ -1193,7 +1189,7 @@ public class GRRe7u extends Activity{
     		}     			
     	};  
     		
-    	optionSpinner.setOnItemSelectedListener(onItemSelectedListener2);
+    	optionSpinner.setOnItemSelectedListener(optionSpinnerListener);
 		        
     	// Double-tapping either preview image runs the same start rules as the play button.
     	imageOne.setOnTouchListener(doubleTapListener);
@@ -1642,16 +1638,14 @@ public class GRRe7u extends Activity{
 			
 			imageEight.setVisibility(View.GONE);
 			
-			View ImmFocus = getCurrentFocus();
-			if (ImmFocus != null) ImmFocus.clearFocus();
+			View currentFocus = getCurrentFocus();
+			if (currentFocus != null) currentFocus.clearFocus();
 			
 			// Asks the scrolling parent to bring the date input section on screen, the same way
 			// the toggle buttons do.
 			dateInputSection.getParent().requestChildFocus(dateInputSection, dateInputSection);
 						
-			Handler abc = new Handler();
-	    	
-    		abc.postDelayed(new Runnable() {
+    		new Handler().postDelayed(new Runnable() {
         		public void run() {
         			
         			toastTop.setText(getString(com.zenmevan.abhimonmmgraph.R.string.t_ma_4_xxxx));
@@ -1733,13 +1727,13 @@ public class GRRe7u extends Activity{
 				
 			}
 
-			String xyzListOne = getString(com.zenmevan.abhimonmmgraph.R.string.deo_4cccc_a_xxxx);
+			String optionTwoFormatLabel = getString(com.zenmevan.abhimonmmgraph.R.string.deo_4cccc_a_xxxx);
 
 			// Linear search by exact, case-sensitive label; the first match sets the index and
 			// format, and if nothing matches the current selection stays unchanged.
 			for (int i=0; i < formatLabels.length; i++) {
 
-			    if( formatLabels[i].equals(xyzListOne) ) {
+			    if( formatLabels[i].equals(optionTwoFormatLabel) ) {
 
 			        dateInput.setText(formatLabels[i]);
 			        selectedFormatIndex = i;
@@ -1765,8 +1759,8 @@ public class GRRe7u extends Activity{
 			imageSeven.setVisibility(View.GONE);
 			
 			imageEight.setVisibility(View.GONE);
-			View ImmFocus = getCurrentFocus();
-			if (ImmFocus != null) ImmFocus.clearFocus();
+			View currentFocus = getCurrentFocus();
+			if (currentFocus != null) currentFocus.clearFocus();
 								
 			dateInputSection.getParent().requestChildFocus(dateInputSection, dateInputSection);
 						
@@ -2046,8 +2040,8 @@ public class GRRe7u extends Activity{
         
         // Clearing focus first lets the child-focus request below scroll the checked button into
         // view inside the popup.
-        View ImmFocus = getCurrentFocus();
-		if (ImmFocus != null) ImmFocus.clearFocus();
+        View currentFocus = getCurrentFocus();
+		if (currentFocus != null) currentFocus.clearFocus();
 		
 		// Check the radio button of the current theme.
 		if("gradient_theme_colour_1".equals(themeName)){
@@ -2151,9 +2145,7 @@ public class GRRe7u extends Activity{
 	public int getContentOffset(){
 		int contentViewTop = 
 			    getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
-		int offset  = contentViewTop - getStatusBarHeight();
-		
-		return offset;
+		return contentViewTop - getStatusBarHeight();
 	}
 	
 	/**
@@ -2268,8 +2260,8 @@ public class GRRe7u extends Activity{
 	 */
 	void scrollToSpinnerTop() {
 		
-		View ImmFocus = getCurrentFocus();
-		if (ImmFocus != null) ImmFocus.clearFocus();
+		View currentFocus = getCurrentFocus();
+		if (currentFocus != null) currentFocus.clearFocus();
            
 		optionSpinner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
@@ -2277,9 +2269,7 @@ public class GRRe7u extends Activity{
                    
 				scrollTargetY = spinnerSection.getTop();
                    	                     	
-				Handler abc = new Handler();
-            		    	
-				abc.postDelayed(new Runnable() {
+				new Handler().postDelayed(new Runnable() {
 					public void run() {
                    
 						ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(scrollView,"scrollY", scrollTargetY);
@@ -2301,8 +2291,8 @@ public class GRRe7u extends Activity{
 	 */
 	void scrollToBottomSection() {
 		
-		View ImmFocus = getCurrentFocus();
-		if (ImmFocus != null) ImmFocus.clearFocus();
+		View currentFocus = getCurrentFocus();
+		if (currentFocus != null) currentFocus.clearFocus();
 		
 		if(!appPackageName.matches("com.zenmevan.mimicgraphpaper") && appPackageName.matches("com.zenmevan.abhimonmmgraph")) {
 			
@@ -2312,9 +2302,7 @@ public class GRRe7u extends Activity{
 	                   
 					scrollTargetY = bottomSection.getTop();
 	                    	                     	
-					Handler abc = new Handler();
-           		    	
-					abc.postDelayed(new Runnable() {
+					new Handler().postDelayed(new Runnable() {
 						public void run() {
 	                   
 							ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(scrollView,"scrollY", scrollTargetY);
@@ -2336,8 +2324,8 @@ public class GRRe7u extends Activity{
 	 */
 	void scrollToRadioSection() {
 		
-		View ImmFocus = getCurrentFocus();
-		if (ImmFocus != null) ImmFocus.clearFocus();
+		View currentFocus = getCurrentFocus();
+		if (currentFocus != null) currentFocus.clearFocus();
 				        	
 		radioSection.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
@@ -2345,9 +2333,7 @@ public class GRRe7u extends Activity{
 				
 				scrollTargetY = radioSection.getTop();
 		                    	                     	
-				Handler abc = new Handler();
-	           		    	
-				abc.postDelayed(new Runnable() {
+				new Handler().postDelayed(new Runnable() {
 					public void run() {
 		                   
 						ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(scrollView,"scrollY", scrollTargetY);
@@ -2368,8 +2354,8 @@ public class GRRe7u extends Activity{
 	 */
 	void scrollToSpinnerDelayed() {
 		
-		View ImmFocus = getCurrentFocus();
-		if (ImmFocus != null) ImmFocus.clearFocus();
+		View currentFocus = getCurrentFocus();
+		if (currentFocus != null) currentFocus.clearFocus();
  								
 		optionSpinner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
@@ -2377,9 +2363,7 @@ public class GRRe7u extends Activity{
 	                   
 				scrollTargetY = spinnerSection.getTop();
 	                    	 
-				Handler abc = new Handler();
-		    	
-				abc.postDelayed(new Runnable() {
+				new Handler().postDelayed(new Runnable() {
 					public void run() {
 	                   
 						ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(scrollView,"scrollY", scrollTargetY);
