@@ -22,8 +22,7 @@ public final class k {
 	 */
 	public final aqv a() {
 		synchronized (this.a) {
-			aqv current = this.b;
-			return current;
+			return this.b;
 		}
 	}
 
